@@ -1,0 +1,9 @@
+package app.ui.gallery
+
+object ShareErrorThrower : h.a.u.b<Any> {
+    override fun i(error: Any) {
+        // error must be a Throwable. It is rethrown wrapped in IllegalArgumentException.
+        error as Throwable
+        throw IllegalArgumentException(error)
+    }
+}

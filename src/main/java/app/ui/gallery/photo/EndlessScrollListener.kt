@@ -1,0 +1,11 @@
+package app.ui.gallery.photo
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.util.PaginationScrollListener
+
+/**
+ * Holds the fragment so page loads can read its photos and adapter.
+ */
+class EndlessScrollListener(layoutManager: StaggeredGridLayoutManager, val fragment: PhotoListFragment, staggeredGridLayoutManager: StaggeredGridLayoutManager
+):
+    PaginationScrollListener(layoutManager)

@@ -12,9 +12,9 @@ class AdmobInterstitialListener(private val host: AdsManager, private val reques
         }
         // Cleared before the close callback runs, so the callback sees no interstitial showing.
         AdsManager.isInterstitialShowing = false
-        host.adCloseCallback?.onClosed()
+        host.adCloseCallback?.onAdClosed()
         // Reloads with the same request so the next show has an ad ready.
-        host.adMobInterstitial?.loadAd(request)
+        host.admobInterstitial?.loadAd(request)
     }
 
     override fun onAdFailedToLoad(errorCode: Int) {

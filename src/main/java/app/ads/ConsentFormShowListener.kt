@@ -1,7 +1,5 @@
 package app.ads
 
-import a.e.b.b.f.f.v1
-
 import android.app.Activity
 
 import com.google.android.ump.ConsentInformation
@@ -13,12 +11,12 @@ class ConsentFormShowListener(
     ConsentInformation.OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {
         // formAvailable is null when consentInformation is null, so the next line throws then.
-        val formAvailable = owner.consentInformation?.let { (it as v1).c.b.get() != null }
+        val formAvailable = owner.consentInformation?.let { it.isConsentFormAvailable }
         if (formAvailable!!) {
             // Ads are loaded only when the checked reference holds a value.
             AdsManager.loadAds(owner, activity)
         } else {
-            owner.consentCallback
+            owner.consentCallback?.invoke()
         }
     }
 }

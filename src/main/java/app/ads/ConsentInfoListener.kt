@@ -9,6 +9,6 @@ class ConsentInfoListener(private val owner: AdsManager) :
      * No ads are loaded from this failure path.
      */
     override fun onConsentInfoUpdateFailure(error: FormError?) {
-        owner.consentCallback
+        owner.consentCallback?.invoke()
     }
 }

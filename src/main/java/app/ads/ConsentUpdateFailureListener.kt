@@ -9,6 +9,6 @@ class ConsentUpdateFailureListener(private val owner: AdsManager) :
      * No ads are loaded from this failure path.
      */
     override fun onConsentFormLoadFailure(error: FormError?) {
-        owner.consentCallback
+        owner.consentCallback?.invoke()
     }
 }

@@ -32,7 +32,7 @@ class FacebookInterstitialListener(private val host: AdsManager) :
         }
         // No reload is needed here; it was started when the ad was displayed.
         AdsManager.isInterstitialShowing = false
-        host.adCloseCallback?.onClosed()
+        host.adCloseCallback?.onAdClosed()
     }
 
     override fun onInterstitialDisplayed(ad: Ad?) {
@@ -41,7 +41,7 @@ class FacebookInterstitialListener(private val host: AdsManager) :
         }
         // The next ad starts loading while the current one is still on screen.
         AdsManager.isInterstitialShowing = true
-        host.fbInterstitialAd?.loadAd()
+        host.fbInterstitial?.loadAd()
     }
 
     override fun onLoggingImpression(ad: Ad?) {

@@ -14,8 +14,8 @@ class FanNativeAdListener : NativeAdListener {
     }
 
     override fun onAdLoaded(ad: Ad?) {
-        // Load events for any ad other than the current AdsManager.fanNativeAd are ignored.
-        if (AdsManager.fanNativeAd != ad) {
+        // Load events for any ad other than the current AdsManager.nativeAd are ignored.
+        if (AdsManager.nativeAd != ad) {
             return
         }
         if (Timber.treeCount() > 0) {

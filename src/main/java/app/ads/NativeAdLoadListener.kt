@@ -4,5 +4,5 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 val NativeAdLoadListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     // Each loaded native ad is appended to the shared AdsManager list.
-    AdsManager.nativeAds.add(it)
+    AdsManager.unifiedNativeAds.add(it)
 }

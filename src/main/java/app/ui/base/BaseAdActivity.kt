@@ -2,12 +2,13 @@ package app.ui.base
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ads.AdmobInterstitialListener
 import app.ads.AdsConstants
 import app.ads.AdsManager
 import app.ads.FacebookInterstitialListener
-import app.common.AdCloseCallback
+import app.util.callback.AdCloseCallback
 import com.facebook.ads.BuildConfig
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -19,7 +20,7 @@ import com.facebook.ads.InterstitialAd as FBInterstitialAd
  * Base for activities that show ads. Subclasses supply layout, which becomes the content view in
  * onCreate.
  */
-abstract class BaseAdActivity : f.b.c.j_2() {
+abstract class BaseAdActivity : AppCompatActivity() {
 
     var adLayout: LinearLayoutCompat? = null
 
@@ -105,7 +106,7 @@ abstract class BaseAdActivity : f.b.c.j_2() {
     fun showInterstitialThen(callback: AdCloseCallback) {
         // Stored on the manager, which both interstitial listeners receive, so it can be run from
         // there later.
-        adViewModel.callback = callback
+        adViewModel.adCloseCallback = callback
 
         with(adViewModel.prefs) {
             // Every CLICK_INTERVAL-th click goes through an interstitial before the callback runs
@@ -129,7 +130,7 @@ abstract class BaseAdActivity : f.b.c.j_2() {
                     adViewModel.showFacebookThen(callback)
                 }
             } else {
-                callback.openPhotoView()
+                callback.onAdClosed()
                 putInt("page_clicked_counted", getInt("page_clicked_counted") + 1)
             }
         }

@@ -1,16 +1,20 @@
 package app.ui.base
 
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+
 /**
- * Subclasses put their subscriptions in disposables, which a() passes to disposables.h().
+ * Subclasses put their subscriptions in disposables, which onCleared() clears.
  */
-abstract class BaseViewModel : f.q.y() {
+abstract class BaseViewModel : ViewModel() {
 
-    val disposables: h.a.t.b = h.a.t.b()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
-    public override fun a() {
-        if (p.a.a_2.b() > 0) {
-            p.a.a_2.d.a(null, "vm cleared")
+    public override fun onCleared() {
+        if (Timber.treeCount() > 0) {
+            Timber.d("vm cleared")
         }
-        disposables.h()
+        disposables.clear()
     }
 }

@@ -3,4 +3,4 @@ package app.ui.gallery
 /**
  * Stateless singleton that declares no members of its own.
  */
-object ClickSoundListener : a.e.b.c.z.c.b
+object ClickSoundListener

@@ -1,7 +1,9 @@
 package app.ui.gallery
 
-object ErrorThrower : h.a.u.b<Any> {
-    override fun i(error: Any) {
+import io.reactivex.functions.Consumer
+
+object ErrorThrower : Consumer<Any> {
+    override fun accept(error: Any) {
         // error must be a Throwable. It is rethrown wrapped in IllegalArgumentException.
         error as Throwable
         throw IllegalArgumentException(error)

@@ -15,9 +15,9 @@ class MediaScanRunnable(val consumer: SaveResultConsumer, val path: String) :
 
         // The scan broadcast makes the new file appear in gallery apps.
         activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://$path")))
-        Snackbar.j(activity.findViewById<ViewPager2>(R.id.viewPager),
+        Snackbar.make(activity.findViewById<ViewPager2>(R.id.viewPager),
                 "Photo saved in ${activity.getString(R.string.app_name)} Folder",
-                Snackbar.LENGTH_LONG).k()
+                Snackbar.LENGTH_LONG).show()
 
         // Counts as a click, so saves share the interstitial interval with photo opens.
         activity.showInterstitialThen(NoOpAction())

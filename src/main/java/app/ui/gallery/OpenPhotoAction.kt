@@ -1,8 +1,9 @@
 package app.ui.gallery
 
-import app.common.AdCloseCallback
+import app.util.callback.AdCloseCallback
 import id.utasidaj.wallpapermotogp.domain.Photo
 import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
+import org.jetbrains.anko.startActivity
 
 /**
  * Runs once the interstitial check in showInterstitialThen lets it. It opens the photo together
@@ -10,12 +11,10 @@ import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
  */
 class OpenPhotoAction(val handler: FavoriteClickHandler, val photo: Photo) : AdCloseCallback {
 
-    override fun openPhotoView() {
+    override fun onAdClosed() {
         val activity = handler.owner.activity
-        m.a.a.a.a_2.a(
-                activity,
-                PhotoViewActivity::class.java,
-                arrayOf<Pair<String, Any?>>("photo" to photo, "album" to photo.album)
+        activity.startActivity<PhotoViewActivity>(
+                *arrayOf<Pair<String, Any?>>("photo" to photo, "album" to photo.album)
         )
     }
 }

@@ -3,9 +3,9 @@ package app.ui.gallery
 import androidx.viewpager2.widget.ViewPager2
 import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
 
-class PhotoPageChangeListener(val activity: PhotoViewActivity) : ViewPager2.e_2() {
+class PhotoPageChangeListener(val activity: PhotoViewActivity) : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Reset before checkFavorite so the previous photo's state does not carry over. position
         // must index activity.photos.
         activity.isFavorite = false

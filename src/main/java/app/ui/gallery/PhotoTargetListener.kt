@@ -1,25 +1,30 @@
 package app.ui.gallery
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
 import java.io.File
 
 /**
  * Receives the loaded File and shares a temp copy of it rather than the file itself.
  */
-class PhotoTargetListener(val activity: PhotoViewActivity) : a.c.a.p.h.c<File>() {
+class PhotoTargetListener(val activity: PhotoViewActivity) : CustomTarget<File>() {
 
-    override fun b(resource: File, transition: a.c.a.p.i.b<in File>?) {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val task = CopyTempPhotoTask(this, resource)
         // Copy off the main thread, then share the copy on the main thread
-        activity.disposables.c(h.a.v.e.d.c(task)
-                .a(h.a.s.b.a_2.a())
-                .e(h.a.w.a_2.b)
-                .b(ShareResultConsumer(this),
+        activity.disposables.add(Single.fromCallable(task)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ShareResultConsumer(this),
                         ShareErrorThrower))
     }
 
-    override fun f(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

@@ -16,8 +16,8 @@ class SharePhotoRunnable(val consumer: ShareResultConsumer, val path: String) :
         // must use the same string.
         val authority = "${activity.packageName}.fileprovider"
         val imageFile = File(path)
-        val uri = FileProvider.a(activity, authority)
-                .b(imageFile)
+        val uri = FileProvider.getUriForFile(activity, authority,
+                imageFile)
 
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "image/*"

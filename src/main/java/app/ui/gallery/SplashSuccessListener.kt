@@ -13,7 +13,7 @@ class SplashSuccessListener<ResultT>(
         // The cast assumes the task resolves to AppUpdateInfo; any other result type throws
         // ClassCastException.
         val appUpdateInfo: AppUpdateInfo = result as AppUpdateInfo
-        if (appUpdateInfo.o() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 1,

@@ -1,5 +1,7 @@
 package app.ui.gallery
 
+import io.reactivex.functions.Consumer
+
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -14,21 +16,22 @@ import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
 import id.utasidaj.wallpapermotogp.service.MaterialLiveWallpaperService
 import java.io.File
 import java.io.IOException
+import timber.log.Timber
 
 /**
  * Sets the copied file as wallpaper: GIFs go through the live wallpaper service, other images
  * through a uCrop step.
  */
-class WallpaperResultConsumer(val owner: PhotoViewActivity.SetWallpaperListener.WallpaperTarget) : h.a.u.b<Any> {
+class WallpaperResultConsumer(val owner: PhotoViewActivity.SetWallpaperListener.WallpaperTarget) : Consumer<Any> {
 
-    override fun i(result: Any) {
+    override fun accept(result: Any) {
         // result must be a String path and currentPhoto must be non-null, or this throws.
         val filePath = result as String
         if (owner.parent.activity.currentPhoto!!.url.endsWith(".gif")) {
             // Animated photos are shown through the live wallpaper service
             val prefs = owner.parent.activity.prefs
-            if (p.a.a_2.b() > 0) {
-                p.a.a_2.d.a(null, "save $filePath to wallpaper_path")
+            if (Timber.treeCount() > 0) {
+                Timber.d("save $filePath to wallpaper_path")
             }
             val editor = prefs.sharedPreferences.edit()
             editor.putString("wallpaper_path", filePath)

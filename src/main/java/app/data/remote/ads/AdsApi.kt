@@ -1,11 +1,11 @@
 package app.data.remote.ads
 
-import h.a.o_2
+import io.reactivex.Single
 import id.utasidaj.wallpapermotogp.data.remote.response.AdsJsonResponse
 
 /**
  * Source of the AdsJsonResponse for a given key.
  */
 interface AdsApi {
-    fun getAdsJson(key: String): o_2<AdsJsonResponse>
+    fun getAdsJson(key: String): Single<AdsJsonResponse>
 }

@@ -1,8 +1,9 @@
 package app.data.remote.ads
 
-import h.a.d_2
-import h.a.k_2
-import h.a.o_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import id.utasidaj.wallpapermotogp.domain.Photo
 
 /**
@@ -10,17 +11,17 @@ import id.utasidaj.wallpapermotogp.domain.Photo
  */
 interface PhotoRepository {
 
-    fun getPhotoCount(album: String): o_2<Int>
+    fun getPhotoCount(album: String): Single<Int>
 
-    fun getAlbumPhotos(album: String): o_2<List<Photo>>
+    fun getAlbumPhotos(album: String): Single<List<Photo>>
 
-    fun getFavoritePhotos(): d_2<List<Photo>>
+    fun getFavoritePhotos(): Flowable<List<Photo>>
 
-    fun addFavorite(photo: Photo): h.a.b
+    fun addFavorite(photo: Photo): Completable
 
-    fun removeFavorite(photo: Photo): h.a.b
+    fun removeFavorite(photo: Photo): Completable
 
-    fun observeAlbumPhotos(albumName: String): d_2<List<Photo>>
+    fun observeAlbumPhotos(albumName: String): Flowable<List<Photo>>
 
-    fun getPhoto(album: String, photoName: String): k_2<List<Photo>>
+    fun getPhoto(album: String, photoName: String): Maybe<List<Photo>>
 }

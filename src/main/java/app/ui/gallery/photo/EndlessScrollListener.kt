@@ -8,4 +8,10 @@ import app.util.PaginationScrollListener
  */
 class EndlessScrollListener(layoutManager: StaggeredGridLayoutManager, val fragment: PhotoListFragment, staggeredGridLayoutManager: StaggeredGridLayoutManager
 ):
-    PaginationScrollListener(layoutManager)
+    PaginationScrollListener(layoutManager) {
+
+    // Posted, as the adapter may not change inside a scroll callback.
+    override fun onLoadMore(page: Int) {
+        fragment.view?.post(PageLoadRunnable(this, page))
+    }
+}

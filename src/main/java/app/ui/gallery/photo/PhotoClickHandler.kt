@@ -11,6 +11,6 @@ class PhotoClickHandler(
      * ClassCastException.
      */
     override fun invoke(photo: Photo) {
-        (fragment.requireActivity() as HomeActivity).showInterstitialAd(OpenPhotoAction(this,photo))
+        (fragment.requireActivity() as HomeActivity).showInterstitialThen(OpenPhotoAction(this,photo))
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.ads.AdsConfig
+import app.ads.AdsConstants
 import app.ads.AdsManager
 import app.gone
 import app.nativead.adapters.AdmobNativeAdItem
@@ -23,6 +23,7 @@ import id.utasidaj.wallpapermotogp.R
 import id.utasidaj.wallpapermotogp.domain.Photo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.math.min
+import timber.log.Timber
 
 class PhotoListFragment : Fragment() {
 
@@ -69,7 +70,7 @@ class PhotoListFragment : Fragment() {
         adapter.setHasStableIds(true)
         view.findViewById<RecyclerView>(R.id.rvPhoto).apply {
             layoutManager = staggeredGridLayoutManager
-            staggeredGridLayoutManager.A1(2)
+            staggeredGridLayoutManager.gapStrategy = 2
             addItemDecoration(EqualSpacingItemDecoration(context, R.dimen.grid_margin))
             itemAnimator = null
             adapter = this@PhotoListFragment.adapter
@@ -95,7 +96,7 @@ class PhotoListFragment : Fragment() {
                 is UiState.Error -> {
                     requireView()
                         .findViewById<SpinKitView>(R.id.spin_kit).gone()
-                    p.a.a_2.d.c(uiState.throwable)
+                    Timber.e(uiState.throwable)
                 }
             }
         })
@@ -114,7 +115,7 @@ internal fun submitPhotos(owner: PhotoListFragment, photos: List<Photo>) {
         if (photos.isNotEmpty()) {
             // On ADMOB a random unified ad is preferred; nativeAd is used only when that list is
             // empty, and only if it is loaded and not invalidated.
-            if (AdsConfig.adsPlatform == "ADMOB") {
+            if (AdsConstants.ADS_PROVIDER == "ADMOB") {
                 val unifiedNativeAds = AdsManager.unifiedNativeAds
                 if(unifiedNativeAds.isNotEmpty()){
                     adapter.add(AdmobNativeAdItem(unifiedNativeAds.random()))

@@ -51,7 +51,7 @@ class PhotoViewFragment : Fragment() {
         // Without a photo the loading card is never hidden, since only a successful load hides it.
         if (photo != null) {
             Glide.with(requireContext()).load(photo?.originalPhotoURL)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide carry on with its normal failure handling for the
                     // target; the loading card stays visible.
@@ -84,7 +84,7 @@ class PhotoViewFragment : Fragment() {
         // Tapping the photo shows an interstitial first; the full-screen viewer opens only once it
         // closes.
         requireView().findViewById<RelativeLayout>(R.id.containerPhoto)?.setOnClickListener {
-            (requireActivity() as PhotoViewActivity).showInterstitialAd(object : AdCloseCallback{
+            (requireActivity() as PhotoViewActivity).showInterstitialThen(object : AdCloseCallback{
                 override fun onAdClosed() {
                     val context = requireContext()
                     // The list holds one URL, so the viewer shows a single image.

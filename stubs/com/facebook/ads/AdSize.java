@@ -1,0 +1,3 @@
+// Facebook ads stand-in: banner size.
+package com.facebook.ads;
+public class AdSize{public static final AdSize BANNER_HEIGHT_50=new AdSize();}

@@ -1,0 +1,3 @@
+// Facebook ads stand-in: interstitial callbacks.
+package com.facebook.ads;
+public interface InterstitialAdListener extends AdListener{void onInterstitialDisplayed(Ad a);void onInterstitialDismissed(Ad a);}

@@ -1,0 +1,3 @@
+// Facebook ads stand-in: native ad callbacks.
+package com.facebook.ads;
+public interface NativeAdListener extends AdListener{void onMediaDownloaded(Ad a);}

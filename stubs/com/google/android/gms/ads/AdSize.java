@@ -1,0 +1,3 @@
+// Mobile Ads stand-in: banner size.
+package com.google.android.gms.ads;
+public class AdSize{public static final AdSize BANNER=new AdSize();}

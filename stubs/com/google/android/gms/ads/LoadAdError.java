@@ -1,0 +1,3 @@
+// Mobile Ads stand-in: load error.
+package com.google.android.gms.ads;
+public class LoadAdError{}

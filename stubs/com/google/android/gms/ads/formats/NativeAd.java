@@ -1,0 +1,3 @@
+// Mobile Ads stand-in: ad image.
+package com.google.android.gms.ads.formats;
+public class NativeAd{public abstract static class Image{public abstract android.graphics.drawable.Drawable getDrawable();}}

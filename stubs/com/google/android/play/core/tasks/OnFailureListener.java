@@ -1,0 +1,3 @@
+// Play Core stand-in: failure callback.
+package com.google.android.play.core.tasks;
+public interface OnFailureListener{void onFailure(Exception e);}

@@ -1,0 +1,3 @@
+// UMP stand-in: request parameters.
+package com.google.android.ump;
+public class ConsentRequestParameters{public static class Builder{public ConsentRequestParameters build(){return new ConsentRequestParameters();}}}

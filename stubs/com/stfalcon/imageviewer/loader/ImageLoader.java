@@ -1,0 +1,4 @@
+// Small replacement for StfalconImageViewer's ImageLoader (not served here): loads one image into a view.
+package com.stfalcon.imageviewer.loader;
+import android.widget.ImageView;
+public interface ImageLoader<T>{void loadImage(ImageView imageView,T image);}

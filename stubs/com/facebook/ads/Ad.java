@@ -1,3 +1,5 @@
-// Facebook Audience Network stand-in (not served here): ad.
+// Facebook ads stand-in: the ad interface.
 package com.facebook.ads;
-public interface Ad{}
+
+public interface Ad {
+}

@@ -1,3 +1,9 @@
 // Facebook ads stand-in: ad error.
 package com.facebook.ads;
-public class AdError{String m;public AdError(String s){m=s;}public String getErrorMessage(){return m;}}
+
+public class AdError {
+    String errorMessage;
+
+    public AdError(String errorMessage) { this.errorMessage = errorMessage; }
+    public String getErrorMessage() { return errorMessage; }
+}

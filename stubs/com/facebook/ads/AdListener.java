@@ -1,3 +1,9 @@
 // Facebook ads stand-in: ad callbacks.
 package com.facebook.ads;
-public interface AdListener{void onError(Ad a,AdError e);void onAdLoaded(Ad a);void onAdClicked(Ad a);void onLoggingImpression(Ad a);}
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+    void onAdLoaded(Ad ad);
+    void onAdClicked(Ad ad);
+    void onLoggingImpression(Ad ad);
+}

@@ -1,3 +1,8 @@
 // Facebook ads stand-in: ad options view.
 package com.facebook.ads;
-public class AdOptionsView extends android.widget.LinearLayout{public AdOptionsView(android.content.Context c,NativeAd a,NativeAdLayout l){super(c);}}
+
+import android.content.Context;
+
+public class AdOptionsView extends android.widget.LinearLayout {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout adLayout) { super(context); }
+}

@@ -1,3 +1,6 @@
 // Facebook ads stand-in: banner size.
 package com.facebook.ads;
-public class AdSize{public static final AdSize BANNER_HEIGHT_50=new AdSize();}
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

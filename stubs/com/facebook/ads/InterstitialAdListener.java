@@ -1,3 +1,7 @@
 // Facebook ads stand-in: interstitial callbacks.
 package com.facebook.ads;
-public interface InterstitialAdListener extends AdListener{void onInterstitialDisplayed(Ad a);void onInterstitialDismissed(Ad a);}
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+    void onInterstitialDismissed(Ad ad);
+}

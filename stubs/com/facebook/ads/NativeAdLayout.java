@@ -1,4 +1,10 @@
 // Facebook ads stand-in: ad layout.
 package com.facebook.ads;
+
 import android.content.Context;
-public class NativeAdLayout extends android.widget.FrameLayout{public NativeAdLayout(Context c){super(c);}public NativeAdLayout(Context c,android.util.AttributeSet s){super(c,s);}}
+import android.util.AttributeSet;
+
+public class NativeAdLayout extends android.widget.FrameLayout {
+    public NativeAdLayout(Context context) { super(context); }
+    public NativeAdLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,3 +1,6 @@
 // Facebook ads stand-in: native ad callbacks.
 package com.facebook.ads;
-public interface NativeAdListener extends AdListener{void onMediaDownloaded(Ad a);}
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

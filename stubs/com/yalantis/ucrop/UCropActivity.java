@@ -1,21 +1,48 @@
-// Small replacement for uCrop's UCropActivity (not served here): centre-crops the source to the ratio and saves it, no UI.
+// uCrop's UCropActivity replacement: centre-crops the source to the ratio and saves it, no UI.
 package com.yalantis.ucrop;
+
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.*;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import java.io.*;
-public class UCropActivity extends Activity{
-@Override protected void onCreate(Bundle b){super.onCreate(b);
-Intent i=getIntent();Uri in=i.getParcelableExtra(UCrop.IN),out=i.getParcelableExtra(UCrop.OUT);
-try{Bitmap s=BitmapFactory.decodeFile(in.getPath());
-if(s==null)throw new IOException("cannot decode "+in);
-int W=s.getWidth(),H=s.getHeight(),w=W,h=H;float x=i.getFloatExtra(UCrop.X,0),y=i.getFloatExtra(UCrop.Y,0);
-if(x>0&&y>0){if(W*y>H*x)w=Math.max(1,Math.round(H*x/y));else h=Math.max(1,Math.min(H,Math.round(W*y/x)));}
-Bitmap c=Bitmap.createBitmap(s,(W-w)/2,(H-h)/2,w,h);
-try(OutputStream o=new FileOutputStream(out.getPath())){if(!c.compress(Bitmap.CompressFormat.JPEG,90,o))throw new IOException("cannot encode");}
-setResult(RESULT_OK,new Intent().putExtra(UCrop.OUT,out));
-}catch(IOException e){setResult(RESULT_CANCELED);}
-finish();}
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class UCropActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        Uri input = intent.getParcelableExtra(UCrop.INPUT_URI);
+        Uri output = intent.getParcelableExtra(UCrop.OUTPUT_URI);
+        try {
+            Bitmap source = BitmapFactory.decodeFile(input.getPath());
+            if (source == null) throw new IOException("cannot decode " + input);
+            int sourceWidth = source.getWidth();
+            int sourceHeight = source.getHeight();
+            int width = sourceWidth;
+            int height = sourceHeight;
+            float ratioX = intent.getFloatExtra(UCrop.RATIO_X, 0);
+            float ratioY = intent.getFloatExtra(UCrop.RATIO_Y, 0);
+            if (ratioX > 0 && ratioY > 0) {
+                if (sourceWidth * ratioY > sourceHeight * ratioX) {
+                    width = Math.max(1, Math.round(sourceHeight * ratioX / ratioY));
+                } else {
+                    height = Math.max(1, Math.min(sourceHeight, Math.round(sourceWidth * ratioY / ratioX)));
+                }
+            }
+            Bitmap cropped = Bitmap.createBitmap(source, (sourceWidth - width) / 2, (sourceHeight - height) / 2,
+                    width, height);
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
+                if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IOException("cannot encode");
+            }
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.OUTPUT_URI, output));
+        } catch (IOException e) {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
+    }
 }

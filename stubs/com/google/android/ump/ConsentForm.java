@@ -1,3 +1,12 @@
 // UMP stand-in: consent form.
 package com.google.android.ump;
-public interface ConsentForm{void show(android.app.Activity a,OnConsentFormDismissedListener l);interface OnConsentFormDismissedListener{void onConsentFormDismissed(FormError e);}}
+
+import android.app.Activity;
+
+public interface ConsentForm {
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}

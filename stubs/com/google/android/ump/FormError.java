@@ -1,3 +1,15 @@
-// User Messaging Platform stand-in (not served here): form error.
+// UMP stand-in: form error.
 package com.google.android.ump;
-public class FormError{int c;String m;public FormError(int i,String s){c=i;m=s;}public int getErrorCode(){return c;}public String getMessage(){return m;}}
+
+public class FormError {
+    int errorCode;
+    String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return errorCode; }
+    public String getMessage() { return message; }
+}

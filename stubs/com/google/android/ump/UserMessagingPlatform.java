@@ -1,15 +1,49 @@
 // UMP stand-in: no consent needed unless a test says so.
 package com.google.android.ump;
-import android.app.*;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
-public final class UserMessagingPlatform{private static int s=1;private static Info I=new Info();
-public static ConsentInformation getConsentInformation(Context c){return I;}
-public static void loadConsentForm(Context c,OnConsentFormLoadSuccessListener o,OnConsentFormLoadFailureListener f){o.onConsentFormLoadSuccess(new Form());}
-public static void setConsentRequired(boolean r){s=r?2:1;}
-public interface OnConsentFormLoadSuccessListener{void onConsentFormLoadSuccess(ConsentForm f);}
-public interface OnConsentFormLoadFailureListener{void onConsentFormLoadFailure(FormError e);}
-private static class Info implements ConsentInformation{
-public void requestConsentInfoUpdate(Activity a,ConsentRequestParameters p,OnConsentInfoUpdateSuccessListener o,OnConsentInfoUpdateFailureListener f){o.onConsentInfoUpdateSuccess();}
-public int getConsentStatus(){return s;}public boolean isConsentFormAvailable(){return s==2;}}
-private static class Form implements ConsentForm{
-public void show(Activity a,OnConsentFormDismissedListener l){Dialog d=new Dialog(a);d.setOnDismissListener(x->{s=3;l.onConsentFormDismissed(null);});d.show();}}}
+
+public final class UserMessagingPlatform {
+    private static int consentStatus = 1;
+    private static Info consentInformation = new Info();
+
+    public static ConsentInformation getConsentInformation(Context context) { return consentInformation; }
+
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
+            OnConsentFormLoadFailureListener onFailure) {
+        onSuccess.onConsentFormLoadSuccess(new Form());
+    }
+
+    public static void setConsentRequired(boolean required) { consentStatus = required ? 2 : 1; }
+
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError error);
+    }
+
+    private static class Info implements ConsentInformation {
+        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+                OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+            onSuccess.onConsentInfoUpdateSuccess();
+        }
+
+        public int getConsentStatus() { return consentStatus; }
+        public boolean isConsentFormAvailable() { return consentStatus == 2; }
+    }
+
+    private static class Form implements ConsentForm {
+        public void show(Activity activity, OnConsentFormDismissedListener listener) {
+            Dialog dialog = new Dialog(activity);
+            dialog.setOnDismissListener(dialogInterface -> {
+                consentStatus = 3;
+                listener.onConsentFormDismissed(null);
+            });
+            dialog.show();
+        }
+    }
+}

@@ -1,4 +1,8 @@
-// Small replacement for StfalconImageViewer's ImageLoader (not served here): loads one image into a view.
+// StfalconImageViewer's ImageLoader replacement: loads one image into a view.
 package com.stfalcon.imageviewer.loader;
+
 import android.widget.ImageView;
-public interface ImageLoader<T>{void loadImage(ImageView imageView,T image);}
+
+public interface ImageLoader<T> {
+    void loadImage(ImageView imageView, T image);
+}

@@ -1,9 +1,18 @@
-// Small replacement for uCrop's AspectRatio (not served here): a titled x:y ratio.
+// uCrop's AspectRatio replacement: a titled x:y ratio.
 package com.yalantis.ucrop.model;
-public class AspectRatio{
-private final String t;private final float x,y;
-public AspectRatio(String title,float x,float y){t=title;this.x=x;this.y=y;}
-public String getAspectRatioTitle(){return t;}
-public float getAspectRatioX(){return x;}
-public float getAspectRatioY(){return y;}
+
+public class AspectRatio {
+    private final String title;
+    private final float x;
+    private final float y;
+
+    public AspectRatio(String title, float x, float y) {
+        this.title = title;
+        this.x = x;
+        this.y = y;
+    }
+
+    public String getAspectRatioTitle() { return title; }
+    public float getAspectRatioX() { return x; }
+    public float getAspectRatioY() { return y; }
 }

@@ -1,9 +1,14 @@
-// Small replacement for SpinKit (not served here): a plain indeterminate ProgressBar.
+// SpinKit replacement: a plain indeterminate ProgressBar.
 package com.github.ybq.android.spinkit;
+
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ProgressBar;
-public class SpinKitView extends ProgressBar{
-public SpinKitView(Context c){this(c,null);}
-public SpinKitView(Context c,AttributeSet a){super(c,a);setIndeterminate(true);}
+
+public class SpinKitView extends android.widget.ProgressBar {
+    public SpinKitView(Context context) { this(context, null); }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
 }

@@ -1,3 +1,9 @@
-// Google Mobile Ads stand-in (not served here): ad callbacks.
+// Mobile Ads stand-in: ad callbacks.
 package com.google.android.gms.ads;
-public abstract class AdListener{public void onAdClosed(){}public void onAdFailedToLoad(int e){}public void onAdFailedToLoad(LoadAdError e){}public void onAdLoaded(){}}
+
+public abstract class AdListener {
+    public void onAdClosed() {}
+    public void onAdFailedToLoad(int errorCode) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+    public void onAdLoaded() {}
+}

@@ -1,3 +1,6 @@
 // Mobile Ads stand-in: banner size.
 package com.google.android.gms.ads;
-public class AdSize{public static final AdSize BANNER=new AdSize();}
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

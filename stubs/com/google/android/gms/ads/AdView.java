@@ -33,4 +33,10 @@ public class AdView extends View {
 
     public void destroy() {
     }
+
+    // A blank banner 50dp high, as the banner sizes in use are.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
+    }
 }

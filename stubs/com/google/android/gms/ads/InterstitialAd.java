@@ -1,8 +1,30 @@
 // Mobile Ads stand-in: blank interstitial; show() reports it closed.
 package com.google.android.gms.ads;
-public class InterstitialAd{
-String u;AdListener l;boolean d;public InterstitialAd(android.content.Context c){}
-public String getAdUnitId(){return u;}public void setAdUnitId(String s){u=s;}
-public AdListener getAdListener(){return l;}public void setAdListener(AdListener a){l=a;}
-public void loadAd(AdRequest r){d=true;if(l!=null)l.onAdLoaded();}
-public boolean isLoaded(){return d;}public void show(){if(d){d=false;if(l!=null)l.onAdClosed();}}}
+
+import android.content.Context;
+
+public class InterstitialAd {
+    String adUnitId;
+    AdListener adListener;
+    boolean loaded;
+
+    public InterstitialAd(Context context) {}
+    public String getAdUnitId() { return adUnitId; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public AdListener getAdListener() { return adListener; }
+    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        if (adListener != null) adListener.onAdLoaded();
+    }
+
+    public boolean isLoaded() { return loaded; }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            if (adListener != null) adListener.onAdClosed();
+        }
+    }
+}

@@ -1,3 +1,5 @@
 // Mobile Ads stand-in: load error.
 package com.google.android.gms.ads;
-public class LoadAdError{}
+
+public class LoadAdError {
+}

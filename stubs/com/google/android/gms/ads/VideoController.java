@@ -1,6 +1,14 @@
-// Mobile Ads stand-in: no video.
+// Mobile Ads stand-in: a controller with no video.
 package com.google.android.gms.ads;
-public class VideoController{
-VideoLifecycleCallbacks c;public boolean hasVideoContent(){return false;}
-public VideoLifecycleCallbacks getVideoLifecycleCallbacks(){return c;}public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks x){c=x;}
-public abstract static class VideoLifecycleCallbacks{public void onVideoEnd(){}}}
+
+public class VideoController {
+    VideoLifecycleCallbacks callbacks;
+
+    public boolean hasVideoContent() { return false; }
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { this.callbacks = callbacks; }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {}
+    }
+}

@@ -1,3 +1,10 @@
-// Mobile Ads stand-in: ad image.
+// Mobile Ads stand-in: native ad image.
 package com.google.android.gms.ads.formats;
-public class NativeAd{public abstract static class Image{public abstract android.graphics.drawable.Drawable getDrawable();}}
+
+import android.graphics.drawable.Drawable;
+
+public class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+}

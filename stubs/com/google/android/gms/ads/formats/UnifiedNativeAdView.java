@@ -1,10 +1,23 @@
 // Mobile Ads stand-in: ad view.
 package com.google.android.gms.ads.formats;
+
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
-public class UnifiedNativeAdView extends android.widget.FrameLayout{
-MediaView m;View a,i;UnifiedNativeAd n;public UnifiedNativeAdView(Context c){super(c);}
-public UnifiedNativeAdView(Context c,android.util.AttributeSet s){super(c,s);}
-public MediaView getMediaView(){return m;}public void setMediaView(MediaView x){m=x;}
-public View getCallToActionView(){return a;}public void setCallToActionView(View x){a=x;}
-public View getIconView(){return i;}public void setIconView(View x){i=x;}public void setNativeAd(UnifiedNativeAd x){n=x;}}
+
+public class UnifiedNativeAdView extends android.widget.FrameLayout {
+    MediaView mediaView;
+    View callToActionView;
+    View iconView;
+    UnifiedNativeAd nativeAd;
+
+    public UnifiedNativeAdView(Context context) { super(context); }
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public MediaView getMediaView() { return mediaView; }
+    public void setMediaView(MediaView mediaView) { this.mediaView = mediaView; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setCallToActionView(View view) { callToActionView = view; }
+    public View getIconView() { return iconView; }
+    public void setIconView(View view) { iconView = view; }
+    public void setNativeAd(UnifiedNativeAd nativeAd) { this.nativeAd = nativeAd; }
+}

@@ -1,3 +1,9 @@
-// Play Core stand-in: 1 none, 2 available.
+// Play Core stand-in: update info, availability 1 (none) or 2 (available).
 package com.google.android.play.core.appupdate;
-public class AppUpdateInfo{int a;AppUpdateInfo(int x){a=x;}public int updateAvailability(){return a;}}
+
+public class AppUpdateInfo {
+    int availability;
+
+    AppUpdateInfo(int availability) { this.availability = availability; }
+    public int updateAvailability() { return availability; }
+}

@@ -1,3 +1,6 @@
 // Play Core stand-in: failure callback.
 package com.google.android.play.core.tasks;
-public interface OnFailureListener{void onFailure(Exception e);}
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

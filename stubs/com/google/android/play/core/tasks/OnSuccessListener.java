@@ -1,3 +1,6 @@
-// Play Core stand-in (not served here): success callback.
+// Play Core stand-in: success callback.
 package com.google.android.play.core.tasks;
-public interface OnSuccessListener<T>{void onSuccess(T r);}
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}

@@ -47,7 +47,10 @@ class AdsTest {
             val home = launch()
             val banner = home.findViewById<ViewGroup>(R.id.adLayout).getChildAt(0)
             assertTrue(if (provider == "ADMOB") banner is AdView else banner is FacebookAdView)
-            assertEquals(nativeLayout, firstGrid(home).adapter!!.getItemViewType(20))
+            val grid = firstGrid(home)
+            assertEquals(nativeLayout, grid.adapter!!.getItemViewType(20))
+            grid.scrollToPosition(20)
+            idleUntil("native ad shown") { grid.findViewHolderForAdapterPosition(20) != null }
         }
     }
 

@@ -5,6 +5,7 @@ import app.ui.viewmodel.CategoryViewModel
 import app.data.remote.WallpaperRemoteDataSource
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import id.utasidaj.wallpapermotogp.presentation.main.FavoriteActivity
 import id.utasidaj.wallpapermotogp.presentation.main.HomeActivity
 import id.utasidaj.wallpapermotogp.presentation.main.SplashActivity
 import org.junit.After
@@ -30,6 +31,8 @@ class StartTest {
         assertTrue(home is HomeActivity)
         assertEquals(3, home.findViewById<TabLayout>(R.id.tabs).tabCount)
         assertEquals(21, grid.adapter!!.itemCount)
+        shadowOf(home).clickMenuItem(R.id.action_favorite)
+        assertEquals(FavoriteActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(GlobalContext.get().get<CategoryViewModel>().adsApi is WallpaperRemoteDataSource)
     }
 

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static int consentStatus = 1;
+    private static int consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED;
     private static Info consentInformation = new Info();
 
     public static ConsentInformation getConsentInformation(Context context) { return consentInformation; }
@@ -16,7 +16,7 @@ public final class UserMessagingPlatform {
         onSuccess.onConsentFormLoadSuccess(new Form());
     }
 
-    public static void setConsentRequired(boolean required) { consentStatus = required ? 2 : 1; }
+    public static void setConsentRequired(boolean required) { consentStatus = required ? ConsentInformation.ConsentStatus.REQUIRED : ConsentInformation.ConsentStatus.NOT_REQUIRED; }
 
     public interface OnConsentFormLoadSuccessListener {
         void onConsentFormLoadSuccess(ConsentForm form);
@@ -33,14 +33,14 @@ public final class UserMessagingPlatform {
         }
 
         public int getConsentStatus() { return consentStatus; }
-        public boolean isConsentFormAvailable() { return consentStatus == 2; }
+        public boolean isConsentFormAvailable() { return consentStatus == ConsentInformation.ConsentStatus.REQUIRED; }
     }
 
     private static class Form implements ConsentForm {
         public void show(Activity activity, OnConsentFormDismissedListener listener) {
             Dialog dialog = new Dialog(activity);
             dialog.setOnDismissListener(dialogInterface -> {
-                consentStatus = 3;
+                consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
                 listener.onConsentFormDismissed(null);
             });
             dialog.show();

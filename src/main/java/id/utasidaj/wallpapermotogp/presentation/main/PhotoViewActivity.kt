@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 
@@ -142,7 +143,7 @@ class PhotoViewActivity : BaseAdActivity() {
         if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK && output != null) {
             disposables.add(Completable.fromAction {
                 FileInputStream(output.path).use { WallpaperManager.getInstance(this).setStream(it) }
-            }.subscribeOn(Schedulers.io()).subscribe())
+            }.subscribeOn(Schedulers.io()).subscribe({}, { Timber.e(it) }))
         }
     }
 

@@ -86,15 +86,19 @@ class PhotoViewActivity : BaseAdActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { favorites ->
                 isFavorite = favorites.any { it.id == id }
-                favoriteItem?.setIcon(if (isFavorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
+                showFavorite()
             })
+    }
+
+    private fun showFavorite() {
+        favoriteItem?.setIcon(if (isFavorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_photo, menu)
         favoriteItem = menu.findItem(R.id.action_favorite)
         menu.findItem(R.id.action_wallpaper).setOnMenuItemClickListener(SetWallpaperListener(this))
-        currentPhoto?.let { checkFavorite(it.id) }
+        showFavorite()
         return true
     }
 

@@ -47,6 +47,7 @@ class AdmobNativeAdItem(private val nativeAd: UnifiedNativeAd) : Item() {
         if (ad.icon == null) {
             adView.iconView.hide()
         } else {
+            adView.iconView.show()
             // This loads into the same view that was registered as iconView.
             Glide.with(viewHolder.itemView.context)
                 .load(ad.icon.drawable)

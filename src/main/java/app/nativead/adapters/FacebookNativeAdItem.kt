@@ -34,7 +34,9 @@ class FacebookNativeAdItem(private val nativeAd: NativeAd) : Item() {
 
         // Inflate the Ad view.
         val adView: LinearLayout = inflater.inflate(R.layout.item_row_native_fb, nativeAdLayout, false) as LinearLayout
-        // The ad view is inflated with attachToRoot false and then added to the container here.
+        // The ad view is inflated with attachToRoot false and then added to the container here, in
+        // place of the one a recycled row still holds.
+        nativeAdLayout.removeAllViews()
         viewHolder.itemView.findViewById<NativeAdLayout>(R.id.native_ad_container).addView(adView)
 
         // Add the AdChoices icon

@@ -21,7 +21,7 @@ class PhotoItem(val photo: Photo, val onPhotoClick: (Photo) -> Unit) : Item() {
 
         val url = this.photo.url
 
-        // An empty url skips Glide entirely, and no placeholder is set.
+        // An empty url loads nothing and clears what a recycled row still shows.
         if (url.isNotEmpty()) {
             val placeholder = when {
                 // This matches ".gif" anywhere in the url, including a query string.
@@ -33,6 +33,8 @@ class PhotoItem(val photo: Photo, val onPhotoClick: (Photo) -> Unit) : Item() {
                 .load(url)
                 .placeholder(placeholder)
                 .into(photo)
+        } else {
+            Glide.with(photo.context).clear(photo)
         }
 
         // A new listener holding this item is set on every bind.

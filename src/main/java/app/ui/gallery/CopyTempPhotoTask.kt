@@ -15,8 +15,9 @@ class CopyTempPhotoTask(val owner: PhotoTargetListener, val file: File) : Callab
         val outputFile = File(f, "photo_temp.jpg")
 
         val input = FileInputStream(file)
+        var output: FileOutputStream? = null
         try {
-            val output = FileOutputStream(outputFile)
+            output = FileOutputStream(outputFile)
             val buf = ByteArray(1024)
             var len: Int
 
@@ -27,6 +28,7 @@ class CopyTempPhotoTask(val owner: PhotoTargetListener, val file: File) : Callab
             output.close()
             input.close()
         } catch (e: Throwable) {
+            output?.close()
             input.close()
             throw IllegalArgumentException(e)
         }

@@ -17,8 +17,9 @@ class PhotoCopyTask(val owner: PhotoViewActivity.SetWallpaperListener.WallpaperT
         val outputFile = File(f, "photo_temp.jpg")
 
         val input = FileInputStream(file)
+        var output: FileOutputStream? = null
         try {
-            val output = FileOutputStream(outputFile)
+            output = FileOutputStream(outputFile)
             val buf = ByteArray(1024)
             var len: Int
 
@@ -30,6 +31,7 @@ class PhotoCopyTask(val owner: PhotoViewActivity.SetWallpaperListener.WallpaperT
             output.close()
             input.close()
         } catch (e: Throwable) {
+            output?.close()
             input.close()
             throw IllegalArgumentException(e)
         }

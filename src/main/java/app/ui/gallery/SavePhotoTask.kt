@@ -23,15 +23,16 @@ class SavePhotoTask(val owner: PhotoViewActivity.SavePhotoTarget, val file: File
         if (!myDir.exists()) {
             myDir.mkdirs()
         }
-        // hh is the 12-hour hour, so 14:05:09 ends in _02_05_09.jpg. A save within the same second
+        // HH is the 24-hour hour, so 14:05:09 ends in _14_05_09.jpg. A save within the same second
         // overwrites the earlier one.
-        val fname = context.getString(R.string.app_name) + DateFormat.format("yyyy_MM_dd_hh_mm_ss", Date()).toString() + ".jpg"
+        val fname = context.getString(R.string.app_name) + DateFormat.format("yyyy_MM_dd_HH_mm_ss", Date()).toString() + ".jpg"
         val outputFile = File(myDir, fname)
         photoPath = outputFile.path
 
         val input = FileInputStream(file)
+        var output: FileOutputStream? = null
         try {
-            val output = FileOutputStream(outputFile)
+            output = FileOutputStream(outputFile)
             val buf = ByteArray(1024)
             var len: Int
 
@@ -42,6 +43,7 @@ class SavePhotoTask(val owner: PhotoViewActivity.SavePhotoTarget, val file: File
             output.close()
             input.close()
         } catch (e: Throwable) {
+            output?.close()
             input.close()
             throw IllegalArgumentException(e)
         }

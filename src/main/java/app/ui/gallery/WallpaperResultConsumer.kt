@@ -64,10 +64,10 @@ class WallpaperResultConsumer(val owner: PhotoViewActivity.SetWallpaperListener.
             // Index 2 preselects ORIGINAL, the screen's own ratio, for example 1080 by 2340.
             options.setAspectRatioOptions(2,
                     AspectRatio("1:1", 1f, 1f),
-                    AspectRatio("1:2", 2f, 1f),
+                    AspectRatio("1:2", 1f, 2f),
                     AspectRatio("ORIGINAL", deviceWidth.toFloat(), deviceHeight.toFloat()),
-                    AspectRatio("3:4", 4f, 3f),
-                    AspectRatio("9:16", 16f, 9f))
+                    AspectRatio("3:4", 3f, 4f),
+                    AspectRatio("9:16", 9f, 16f))
             uCrop.withOptions(options)
                     .start(activity)
         }

@@ -1,6 +1,7 @@
 package id.utasidaj.wallpapermotogp
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsConstants
 import app.ads.AdsManager
 import app.ui.base.BaseAdActivity
@@ -51,6 +52,9 @@ class AdsTest {
             assertEquals(nativeLayout, grid.adapter!!.getItemViewType(20))
             grid.scrollToPosition(20)
             idleUntil("native ad shown") { grid.findViewHolderForAdapterPosition(20) != null }
+            val row = grid.findViewHolderForAdapterPosition(20)!!
+            @Suppress("UNCHECKED_CAST") (grid.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 20)
+            if (provider == "FACEBOOK") assertEquals(1, row.itemView.findViewById<ViewGroup>(R.id.native_ad_container).childCount)
         }
     }
 

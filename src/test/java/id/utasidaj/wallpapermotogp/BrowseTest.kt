@@ -5,6 +5,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.ui.gallery.photo.PhotoListFragment
 import app.ui.gallery.photo.pageOf
 import id.utasidaj.wallpapermotogp.domain.Photo
@@ -27,6 +30,18 @@ class BrowseTest {
         val grid = firstGrid(launch())
         grid.scrollToPosition(20)
         idleUntil("second page") { grid.adapter!!.itemCount == 26 }
+    }
+
+    @Test fun aRecreatedGridShowsTheSameRows() {
+        val fragments = (launch() as FragmentActivity).supportFragmentManager
+        val fragment = PhotoListFragment().apply { arguments = bundleOf("album" to "Bikes") }
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil("photos") { fragment.adapter.itemCount > 0 }
+        val rows = fragment.adapter.itemCount
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        assertEquals(rows, fragment.adapter.itemCount)
     }
 
     @Test fun pagesHoldTwentyPhotosAndEndEmpty() {

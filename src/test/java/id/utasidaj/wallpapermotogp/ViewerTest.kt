@@ -4,7 +4,13 @@ import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.core.os.bundleOf
+import app.ui.gallery.photo.PhotoViewFragment
+import com.bumptech.glide.Glide
+import java.time.Duration
 import android.os.Environment
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -69,6 +75,19 @@ class ViewerTest {
         assertTrue(fullScreen.isShowing)
         val image = fullScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
         idleUntil("full-screen photo") { image.drawable != null }
+    }
+
+    @Test fun aPageRemovedBeforeItsPhotoLoadsIsLeftAlone() {
+        val viewer = openFromHome(0)
+        Glide.get(viewer).clearMemory()
+        val page = PhotoViewFragment().apply { arguments = bundleOf("photo" to viewer.photos[5]) }
+        viewer.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        page.requireView().apply { measure(size, size); layout(0, 0, 100, 100) }
+        page.requireView().viewTreeObserver.dispatchOnPreDraw() // Glide starts the load once the size is known
+        viewer.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test fun favouritesFollowTheViewerOnTheFavouritesScreen() {

@@ -66,8 +66,9 @@ class PhotoListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Stable ids must be set before the adapter is attached below, as RecyclerView rejects the
-        // change once observers are registered.
-        adapter.setHasStableIds(true)
+        // change once observers are registered. The adapter outlives the view, so a recreated view
+        // finds it already set.
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         view.findViewById<RecyclerView>(R.id.rvPhoto).apply {
             layoutManager = staggeredGridLayoutManager
             staggeredGridLayoutManager.gapStrategy = 2
@@ -88,8 +89,10 @@ class PhotoListFragment : Fragment() {
                         requireView()
                             .findViewById<SpinKitView>(R.id.spin_kit).gone()
                     }
-                    // Replaces the stored list rather than appending, then submits page 0 of it.
+                    // Replaces the stored list and the shown rows rather than appending, then
+                    // submits page 0 of it; a recreated view gets the last Success again.
                     photos.clear()
+                    adapter.clear()
                     photos.addAll(uiState.data.toList())
                     submitPhotos(this, pageOf(this, 0))
                 }

@@ -50,7 +50,7 @@ class PhotoViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without a photo the loading card is never hidden, since only a successful load hides it.
         if (photo != null) {
-            Glide.with(requireContext()).load(photo?.originalPhotoURL)
+            Glide.with(this).load(photo?.originalPhotoURL)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide carry on with its normal failure handling for the

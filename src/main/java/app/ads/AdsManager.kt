@@ -82,9 +82,9 @@ class AdsManager(val prefs: LocalDataSource) {
         val unifiedNativeAds = mutableListOf<UnifiedNativeAd>()
         var nativeAd: NativeAd? = null
 
-        fun loadAds(owner: AdsManager, activity: Activity) {
+        fun loadConsentForm(owner: AdsManager, activity: Activity) {
             UserMessagingPlatform.loadConsentForm(activity, ConsentFormLoadListener(owner, activity),
-                ConsentUpdateFailureListener(owner))
+                ConsentFormLoadFailureListener(owner))
         }
     }
 }

@@ -17,7 +17,7 @@ class ConsentFormLoadListener(private val host: AdsManager, private val activity
             val dismissListener = object : ConsentForm.OnConsentFormDismissedListener {
                 override fun onConsentFormDismissed(error: FormError?) {
                     // Ads load after the form is dismissed, whether or not an error is passed.
-                    AdsManager.loadAds(host, activity)
+                    AdsManager.loadConsentForm(host, activity)
                     host.consentCallback?.invoke()
                 }
             }

@@ -13,8 +13,8 @@ class ConsentFormShowListener(
         // formAvailable is null when consentInformation is null, so the next line throws then.
         val formAvailable = owner.consentInformation?.let { it.isConsentFormAvailable }
         if (formAvailable!!) {
-            // Ads are loaded only when the checked reference holds a value.
-            AdsManager.loadAds(owner, activity)
+            // The consent form is loaded only when one is available.
+            AdsManager.loadConsentForm(owner, activity)
         } else {
             owner.consentCallback?.invoke()
         }

@@ -3,7 +3,7 @@ package app.ads
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
-class ConsentUpdateFailureListener(private val owner: AdsManager) :
+class ConsentFormLoadFailureListener(private val owner: AdsManager) :
     UserMessagingPlatform.OnConsentFormLoadFailureListener {
     /**
      * No ads are loaded from this failure path.

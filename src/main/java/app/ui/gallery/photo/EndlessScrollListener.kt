@@ -6,7 +6,7 @@ import app.util.PaginationScrollListener
 /**
  * Holds the fragment so page loads can read its photos and adapter.
  */
-class EndlessScrollListener(layoutManager: StaggeredGridLayoutManager, val fragment: PhotoListFragment, staggeredGridLayoutManager: StaggeredGridLayoutManager
+class EndlessScrollListener(layoutManager: StaggeredGridLayoutManager, val fragment: PhotoListFragment
 ):
     PaginationScrollListener(layoutManager) {
 

@@ -77,7 +77,7 @@ class PhotoListFragment : Fragment() {
             adapter = this@PhotoListFragment.adapter
             // The listener keeps the fragment so later pages can be read from its photos and
             // appended to its adapter.
-            addOnScrollListener(EndlessScrollListener(staggeredGridLayoutManager, this@PhotoListFragment, staggeredGridLayoutManager))
+            addOnScrollListener(EndlessScrollListener(staggeredGridLayoutManager, this@PhotoListFragment))
         }
 
         viewModel.photoState.observe(viewLifecycleOwner, { uiState ->

@@ -71,7 +71,7 @@ class PhotoListFragment : Fragment() {
         if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         view.findViewById<RecyclerView>(R.id.rvPhoto).apply {
             layoutManager = staggeredGridLayoutManager
-            staggeredGridLayoutManager.gapStrategy = 2
+            staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
             addItemDecoration(EqualSpacingItemDecoration(context, R.dimen.grid_margin))
             itemAnimator = null
             adapter = this@PhotoListFragment.adapter

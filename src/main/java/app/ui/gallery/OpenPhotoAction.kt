@@ -14,7 +14,7 @@ class OpenPhotoAction(val handler: FavoriteClickHandler, val photo: Photo) : AdC
     override fun onAdClosed() {
         val activity = handler.owner.activity
         activity.startActivity<PhotoViewActivity>(
-                *arrayOf<Pair<String, Any?>>("photo" to photo, "album" to photo.album)
+                "photo" to photo, "album" to photo.album
         )
     }
 }

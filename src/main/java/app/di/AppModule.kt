@@ -25,7 +25,7 @@ val appModule = module {
             .build()
             .create(ApiService::class.java)
     }
-    single(definition = ApiServiceFactory)
+    single(definition = AdsApiFactory)
     viewModel(definition = HomeViewModelFactory)
     viewModel(definition = CategoryViewModelFactory)
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds the AdsApi as a WallpaperRemoteDataSource over the scope's ApiService; definition
  * parameters are ignored.
  */
-val ApiServiceFactory: (Scope, DefinitionParameters) -> AdsApi
+val AdsApiFactory: (Scope, DefinitionParameters) -> AdsApi
     get() = { scope: Scope, _: DefinitionParameters ->
         WallpaperRemoteDataSource(scope.get<ApiService>())
     }

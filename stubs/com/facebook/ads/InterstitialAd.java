@@ -50,5 +50,5 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
-    public void destroy() {}
+    public void destroy() { loaded = false; }
 }

@@ -20,7 +20,8 @@ import com.facebook.ads.AdView as FBAdView
 import com.facebook.ads.InterstitialAd as FBInterstitialAd
 
 /**
- * Holds the ads the screens share: banner, interstitials, native ads and the consent state.
+ * Holds one ad screen's banner, interstitials and consent state (Koin makes one for each); the
+ * native ads in the companion are shared by all screens.
  */
 class AdsManager(val prefs: LocalDataSource) {
 

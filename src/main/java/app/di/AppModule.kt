@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val appModule = module {
     single { LocalDataSource(androidContext()) }
     single<PhotoRepository> { PhotoDatabase(androidContext()) }
-    single { AdsManager(get()) }
+    factory { AdsManager(get()) }
     single {
         Retrofit.Builder()
             .baseUrl(androidContext().getString(R.string.api_base_url))

@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsConstants
 import app.ads.AdsManager
 import app.ui.base.BaseAdActivity
+import app.ui.gallery.NoOpAction
 import app.util.callback.AdCloseCallback
 import com.google.android.gms.ads.AdView
 import com.google.android.ump.UserMessagingPlatform
+import id.utasidaj.wallpapermotogp.presentation.main.PhotoViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.facebook.ads.AdView as FacebookAdView
 
@@ -40,6 +44,17 @@ class AdsTest {
         }
         assertEquals(listOf(true, false, false, true, false, false, true), shown)
         assertEquals(7, home.adViewModel.prefs.getInt("page_clicked_counted"))
+    }
+
+    @Test fun homeKeepsItsOwnInterstitialAfterTheViewerIsDestroyed() {
+        AdsConstants.ADS_PROVIDER = "FACEBOOK"
+        val home = launch() as BaseAdActivity
+        firstGrid(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Robolectric.buildActivity(PhotoViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().destroy()
+        home.adViewModel.prefs.putInt("page_clicked_counted", AdsConstants.CLICK_INTERVAL)
+        AdsManager.shown = false
+        home.showInterstitialThen(NoOpAction())
+        assertTrue(AdsManager.shown)
     }
 
     @Test fun bannerAndNativeAdFollowTheProvider() {
